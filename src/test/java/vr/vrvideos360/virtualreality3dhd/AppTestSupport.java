@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.ads.MobileAds;
+import com.onesignal.OneSignal;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +34,15 @@ public abstract class AppTestSupport {
             setStatic(AppData.class, sName);
         }
         setStatic(AppPreferences.class, "mAppPreferences");
+    }
+
+    /**
+     * Forgets what the SDKs were set up with, so that each start is seen afresh.
+     */
+    @After
+    public void forgetSdks() throws Exception {
+        MobileAds.sApplicationCode = null;
+        setStatic(OneSignal.class, "sNotificationOpenedHandler");
     }
 
     private static void setStatic(Class<?> mClass, String sName) throws Exception {
