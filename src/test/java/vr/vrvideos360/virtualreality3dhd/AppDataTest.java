@@ -23,6 +23,9 @@ public class AppDataTest extends AppTestSupport {
 
     private final Context mContext = RuntimeEnvironment.getApplication();
 
+    /**
+     * What was set is read back from the saved JSON after a restart.
+     */
     @Test
     public void savedDataSurvivesARestart() throws Exception {
         ApiAppConfiguration mConfiguration = new ApiAppConfiguration();
@@ -41,6 +44,9 @@ public class AppDataTest extends AppTestSupport {
         assertEquals("https://www.youtube.com/watch?v=abc", AppData.getApiVideos(mContext).get(0).getApiVideoUrl());
     }
 
+    /**
+     * With nothing saved the configuration is the defaults and there are no videos.
+     */
     @Test
     public void nothingSavedGivesDefaultsAndNoVideos() {
         assertTrue(AppData.getApiAppConfiguration(mContext).isApiAppRater());
@@ -48,6 +54,9 @@ public class AppDataTest extends AppTestSupport {
         assertNull(AppData.getApiVideos(mContext));
     }
 
+    /**
+     * Unreadable saved JSON counts as nothing saved.
+     */
     @Test
     public void unreadableJsonGivesDefaultsAndNoVideos() {
         AppPreferences.getInstance(mContext).setApiConfiguration("{not json");

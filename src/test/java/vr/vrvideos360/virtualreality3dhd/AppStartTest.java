@@ -24,6 +24,9 @@ public class AppStartTest extends AppTestSupport {
 
     private final Application mApplication = RuntimeEnvironment.getApplication();
 
+    /**
+     * A notification opened with the given action id.
+     */
     private static OSNotificationOpenResult opened(String sActionId) {
         OSNotificationOpenResult mResult = new OSNotificationOpenResult();
         mResult.action = new OSNotificationAction();
@@ -31,12 +34,18 @@ public class AppStartTest extends AppTestSupport {
         return mResult;
     }
 
+    /**
+     * The manifest's Application sets up the ad SDK with admobAppId.
+     */
     @Test
     public void startSetsUpTheAdSdkWithTheAppId() {
         assertTrue(mApplication instanceof AppApplication);
         assertEquals(mApplication.getString(R.string.admobAppId), MobileAds.sApplicationCode);
     }
 
+    /**
+     * Action id0 saves that the app was opened from it and opens the rating page.
+     */
     @Test
     public void rateActionSavesAndOpensTheRatingPage() {
         OneSignal.notificationOpened(opened("id0"));
@@ -48,6 +57,9 @@ public class AppStartTest extends AppTestSupport {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, mIntent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
+    /**
+     * A tap on the body or another action starts nothing.
+     */
     @Test
     public void bodyTapOrOtherActionDoesNothing() {
         OneSignal.notificationOpened(opened(null));

@@ -45,6 +45,9 @@ public abstract class AppTestSupport {
         setStatic(OneSignal.class, "sNotificationOpenedHandler");
     }
 
+    /**
+     * Sets a private static field to null.
+     */
     private static void setStatic(Class<?> mClass, String sName) throws Exception {
         Field mField = mClass.getDeclaredField(sName);
         mField.setAccessible(true);

@@ -28,10 +28,16 @@ import vr.vrvideos360.virtualreality3dhd.ui.videolist.VideoListActivity;
  */
 public class LoaderActivityTest extends AppTestSupport {
 
+    /**
+     * Starts the loader screen.
+     */
     private static LoaderActivity startLoader() {
         return Robolectric.buildActivity(LoaderActivity.class).setup().get();
     }
 
+    /**
+     * The first start asks; accepting loads the served data and hands on to the list.
+     */
     @Test
     public void firstStartAsksConsentThenLoadsTheApi() throws Exception {
         Process mApi = startStubApi();
@@ -53,6 +59,9 @@ public class LoaderActivityTest extends AppTestSupport {
         }
     }
 
+    /**
+     * Once accepted no dialog shows, and without the API the cache is kept.
+     */
     @Test
     public void laterStartWithoutTheApiKeepsTheCache() throws Exception {
         ApiVideo mVideo = new ApiVideo();
@@ -70,6 +79,9 @@ public class LoaderActivityTest extends AppTestSupport {
         assertEquals(3, AppData.getApiAppConfiguration(mLoader).getApiAppRaterViews());
     }
 
+    /**
+     * The policy button opens the page and the dialog stays up.
+     */
     @Test
     public void privacyPolicyOpensThePageAndKeepsAsking() throws Exception {
         LoaderActivity mLoader = startLoader();

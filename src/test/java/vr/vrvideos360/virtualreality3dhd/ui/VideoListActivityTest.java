@@ -42,6 +42,9 @@ public class VideoListActivityTest extends AppTestSupport {
 
     private final Context mContext = RuntimeEnvironment.getApplication();
 
+    /**
+     * Starts the list with one video for each YouTube id given, or with none.
+     */
     private VideoListActivity startList(String... sIds) {
         List<ApiVideo> mVideos = new ArrayList<>();
         for (String sId : sIds) {
@@ -54,10 +57,16 @@ public class VideoListActivityTest extends AppTestSupport {
         return Robolectric.buildActivity(VideoListActivity.class).setup().get();
     }
 
+    /**
+     * The screen's list view.
+     */
     private static ListView list(Activity mActivity) {
         return mActivity.findViewById(R.id.videoList);
     }
 
+    /**
+     * Titles show in order; a tap plays the video in the YouTube app for result 202.
+     */
     @Test
     public void listShowsTitlesAndTapPlaysInYouTube() {
         VideoListActivity mActivity = startList("aaa", "bbb");
@@ -74,12 +83,18 @@ public class VideoListActivityTest extends AppTestSupport {
         assertEquals("vnd.youtube:bbb", mPlay.intent.getDataString());
     }
 
+    /**
+     * With no videos the empty word shows.
+     */
     @Test
     public void noVideosShowsTheWord() {
         VideoListActivity mActivity = startList();
         assertEquals(View.VISIBLE, mActivity.findViewById(R.id.videoListEmpty).getVisibility());
     }
 
+    /**
+     * A long press shares the video's title, address and the app's line.
+     */
     @Test
     public void longPressSharesTheVideo() {
         VideoListActivity mActivity = startList("aaa");
@@ -106,6 +121,9 @@ public class VideoListActivityTest extends AppTestSupport {
         return mMenu;
     }
 
+    /**
+     * The promoted app shows by name only with all four values set, and opens its link.
+     */
     @Test
     public void promotedAppIsOfferedOnlyWhenFullyConfigured() {
         ApiAppConfiguration mConfiguration = new ApiAppConfiguration();
@@ -123,6 +141,9 @@ public class VideoListActivityTest extends AppTestSupport {
         assertEquals("market://details?id=promoted.app", shadowOf(mActivity).getNextStartedActivity().getDataString());
     }
 
+    /**
+     * The install item opens the YouTube player's store page.
+     */
     @Test
     public void installItemOpensThePlayersStorePage() {
         VideoListActivity mActivity = startList("aaa");
@@ -145,6 +166,9 @@ public class VideoListActivityTest extends AppTestSupport {
         }
     }
 
+    /**
+     * The rate dialog shows at the third return, and its rate button rates.
+     */
     @Test
     public void rateDialogShowsAtTheThirdReturnAndRates() {
         VideoListActivity mActivity = startList("aaa");
@@ -162,6 +186,9 @@ public class VideoListActivityTest extends AppTestSupport {
                 shadowOf(mActivity).getNextStartedActivity().getDataString());
     }
 
+    /**
+     * No rate dialog when the rater is off or the app is rated.
+     */
     @Test
     public void rateDialogIsNotOfferedWhenOffOrRated() {
         ApiAppConfiguration mConfiguration = new ApiAppConfiguration();
