@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
+import java.util.Objects;
+
 import vr.vrvideos360.virtualreality3dhd.data.ApiVideo;
 import vr.vrvideos360.virtualreality3dhd.ui.dialogs.CookiesPrivacyPolicyDialog;
 import vr.vrvideos360.virtualreality3dhd.ui.dialogs.MarketRateDialog;
@@ -40,7 +42,7 @@ public class AppNavigation {
         String sVideoId = "";
 
         try {
-            sVideoId = mApiVideo.getApiVideoUrl().substring(mApiVideo.getApiVideoUrl().indexOf("?v=") + 3);
+            sVideoId = Objects.requireNonNull(Uri.parse(mApiVideo.getApiVideoUrl()).getQueryParameter("v"));
 
             Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + sVideoId));
             // 202 is the request code the calling activity receives in onActivityResult.
@@ -48,7 +50,7 @@ public class AppNavigation {
 
         } catch (NullPointerException e) {
 
-            // A missing video or URL closes the calling screen instead of crashing.
+            // A missing video, URL or video id closes the calling screen instead of crashing.
             mActivity.finish();
 
         } catch (ActivityNotFoundException e) {
@@ -73,8 +75,8 @@ public class AppNavigation {
             // Nothing happens when the configuration carries no promotion link.
             if (AppData.getApiAppConfiguration(context).getApiAppCrossPromotionUrl() != null) {
                 try {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(AppData
-                            .getApiAppConfiguration(context).getApiAppCrossPromotionUrl()))));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppData
+                            .getApiAppConfiguration(context).getApiAppCrossPromotionUrl())));
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

@@ -122,14 +122,15 @@ public class VideoListActivityTest extends AppTestSupport {
     }
 
     /**
-     * The promoted app shows by name only with all four values set, and opens its link.
+     * The promoted app shows by name only with all four values set, and opens its link as given,
+     * percent-encoded referrer included.
      */
     @Test
     public void promotedAppIsOfferedOnlyWhenFullyConfigured() {
         ApiAppConfiguration mConfiguration = new ApiAppConfiguration();
         mConfiguration.setApiAppCrossPromotion(true);
         mConfiguration.setApiAppCrossPromotionName("Coaster");
-        mConfiguration.setApiAppCrossPromotionUrl("market://details?id=promoted.app");
+        mConfiguration.setApiAppCrossPromotionUrl("market://details?id=promoted.app&referrer=utm_source%3Dlist");
         AppData.setApiAppConfiguration(mContext, mConfiguration);
         VideoListActivity mActivity = startList("aaa");
         assertNull(optionsMenu(mActivity).findItem(R.id.menuCrossPromotion));
@@ -138,7 +139,7 @@ public class VideoListActivityTest extends AppTestSupport {
         assertEquals("Coaster", optionsMenu(mActivity).findItem(R.id.menuCrossPromotion).getTitle().toString());
         assertTrue(shadowOf(mActivity).clickMenuItem(R.id.menuCrossPromotion));
 
-        assertEquals("market://details?id=promoted.app", shadowOf(mActivity).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=promoted.app&referrer=utm_source%3Dlist", shadowOf(mActivity).getNextStartedActivity().getDataString());
     }
 
     /**
