@@ -13,8 +13,6 @@ import vr.vrvideos360.virtualreality3dhd.ui.loader.LoaderActivity;
  */
 public class CookiesPrivacyPolicyDialog extends AlertDialog {
 
-    private final LoaderActivity mLoaderActivity;
-
     /**
      * Creates the dialog, which back does not dismiss.
      *
@@ -22,7 +20,6 @@ public class CookiesPrivacyPolicyDialog extends AlertDialog {
      */
     public CookiesPrivacyPolicyDialog(LoaderActivity context) {
         super(context);
-        mLoaderActivity = context;
         setTitle(R.string.cookiesPrivacyPolicyTitle);
         setMessage(context.getString(R.string.cookiesPrivacyPolicyText));
         setCancelable(false);
@@ -44,6 +41,6 @@ public class CookiesPrivacyPolicyDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getButton(BUTTON_NEUTRAL).setOnClickListener(
-                view -> AppNavigation.navigateToCookiesPrivacyPolicy(mLoaderActivity));
+                view -> AppNavigation.navigateToCookiesPrivacyPolicy(getContext()));
     }
 }
