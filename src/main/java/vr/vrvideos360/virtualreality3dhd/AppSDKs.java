@@ -16,16 +16,12 @@ public class AppSDKs {
     public static void initializeAll(final Context context) {
 
         /* Initialize the OneSignal SDK. */
-        OneSignal.OSInFocusDisplayOption mInFocusDisplayOption =
-                OneSignal.OSInFocusDisplayOption.Notification;
-        // When the user turns notifications off, the device is also unsubscribed from OneSignal.
-        boolean bUnsubscribeWhenNotificationsDisabled = true;
-
         // Runs from Application.onCreate, so this context is the Application; the handler below
-        // reuses it.
+        // reuses it. When the user turns notifications off, the device is also unsubscribed from
+        // OneSignal.
         OneSignal.startInit(context)
-                .inFocusDisplaying(mInFocusDisplayOption)
-                .unsubscribeWhenNotificationsAreDisabled(bUnsubscribeWhenNotificationsDisabled)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
                 .setNotificationOpenedHandler(new OneSignal.NotificationOpenedHandler() {
                     @Override
                     public void notificationOpened(OSNotificationOpenResult result) {
@@ -45,8 +41,7 @@ public class AppSDKs {
                 }).init();
 
         /* Initialize the Admob SDK. */
-        String admobAppIdConfiguration = context.getString(R.string.admobAppId);
         // The AdMob app id comes from a string resource, not from code.
-        MobileAds.initialize(context, admobAppIdConfiguration);
+        MobileAds.initialize(context, context.getString(R.string.admobAppId));
     }
 }
