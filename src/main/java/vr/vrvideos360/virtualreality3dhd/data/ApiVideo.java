@@ -81,8 +81,8 @@ public class ApiVideo {
      * @return ApiVideo url.
      */
     public String getApiVideoUrl() {
-        // AppNavigation takes the YouTube id from the text after "?v=" in this value and also
-        // shares it as is.
+        // AppNavigation takes the YouTube id from this value's v parameter and also shares it as
+        // is.
         return apiVideoUrl;
     }
 
