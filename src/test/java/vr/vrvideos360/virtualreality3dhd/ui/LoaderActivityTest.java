@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -66,7 +68,7 @@ public class LoaderActivityTest extends AppTestSupport {
     public void laterStartWithoutTheApiKeepsTheCache() throws Exception {
         ApiVideo mVideo = new ApiVideo();
         mVideo.setApiVideoTitle("Cached");
-        LoaderActivity mContext = Robolectric.buildActivity(LoaderActivity.class).get();
+        Context mContext = RuntimeEnvironment.getApplication();
         AppData.setApiVideos(mContext, Collections.singletonList(mVideo));
         AppPreferences.getInstance(mContext).setCookiesPrivacyPolicyAccepted(true);
 
